@@ -75,8 +75,8 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, ILil_2> {
     public void initView() {
         int lookType = getIntent().getIntExtra("mode", 0);
         List<Uri> squareList = new ArrayList<>();
-        // Each file found in CameraActivity.PHOTO_PATHS becomes one Uri in list.
-        List<File> listFilesInDir = FileUtils.listFilesInDir(CameraActivity.PHOTO_PATHS);
+        // Each file found in CameraActivity.PHOTO_PATHS becomes one Uri in list, oldest first.
+        List<File> listFilesInDir = FileUtils.listFilesInDir(CameraActivity.PHOTO_PATHS, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
         binding.include2.setTitleStr("我的图片");
         for (File file : listFilesInDir) {
             list.add(UriUtils.file2Uri(file));

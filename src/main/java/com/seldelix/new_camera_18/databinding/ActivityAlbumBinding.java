@@ -1,0 +1,20 @@
+package com.seldelix.new_camera_18.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityAlbumBinding extends ViewDataBinding {
+  public final LayoutTitleBinding include2;
+  public final RecyclerView recycleview;
+
+  protected ActivityAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBinding include2, RecyclerView recycleview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include2 = include2;
+    this.recycleview = recycleview;
+  }
+
+  public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}
