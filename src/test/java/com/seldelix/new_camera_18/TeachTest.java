@@ -44,6 +44,8 @@ import stubs.teachserver.TeachServer;
 public class TeachTest {
 
     private TeachServer server;
+    private final String host = System.getProperty("http.proxyHost");
+    private final String port = System.getProperty("http.proxyPort");
 
     @Before
     public void startServer() throws Exception {
@@ -54,8 +56,13 @@ public class TeachTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        restore("http.proxyHost", host);
+        restore("http.proxyPort", port);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key);
+        else System.setProperty(key, value);
     }
 
     private static void proxyTo(int port) {
