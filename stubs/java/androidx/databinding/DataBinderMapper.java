@@ -6,15 +6,26 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Maps layout ids and root tags of one module to its binding classes. */
+/**
+ * Maps layout ids and root tags of one module to its binding classes. A module without binding
+ * layouts overrides nothing: every lookup misses (null or 0).
+ */
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
