@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import java.io.File;
 import java.util.Locale;
 
 /**
@@ -14,7 +13,7 @@ public class CacheDataManager {
 
     /** The size as a short text: "0.0M" when empty, else in K, M or G with one decimal. */
     public static String getTotalCacheSize(Context context) {
-        long bytes = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
+        long bytes = FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir());
         if (bytes == 0) {
             return "0.0M";
         }
@@ -32,22 +31,5 @@ public class CacheDataManager {
     public static void clearAllCache(Context context) {
         FileUtils.deleteAllInDir(context.getCacheDir());
         FileUtils.deleteAllInDir(context.getExternalCacheDir());
-    }
-
-    private static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
     }
 }
