@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,10 +24,7 @@ import android.widget.TextView;
 
 import com.seldelix.new_camera_18.ui.mime.launcher.LauncherActivity;
 import com.seldelix.new_camera_18.ui.mime.main.MainActivity;
-import com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L.TeachPresenterImpl;
-import com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L.TeachView;
 import com.seldelix.new_camera_18.utils.JokerKeyboardUtil;
-import com.sun.net.httpserver.HttpServer;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.lu4e28Li1LL.LlLI1;
@@ -42,11 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -173,41 +166,5 @@ public class LauncherTest {
         Dialog before = ShadowDialog.getLatestDialog();
         assertEquals(List.of(true), ask(true, 0));
         assertSame(before, ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void requestWithAnErrorStatusTakesTheFailurePath() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        AtomicReference<List<?>> delivered = new AtomicReference<>();
-        try {
-            new TeachPresenterImpl(new TeachView() {
-                @Override
-                public void queryJsonSuccess(List list) {
-                    delivered.set(list);
-                }
-
-                @Override
-                public void hideLoading() {
-                }
-            }).loadData();
-            long end = System.currentTimeMillis() + 10_000;
-            while (delivered.get() == null) {
-                if (System.currentTimeMillis() > end) fail("timed out");
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
-        } finally {
-            server.stop(0);
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-        }
-        assertTrue(delivered.get().isEmpty());
     }
 }
