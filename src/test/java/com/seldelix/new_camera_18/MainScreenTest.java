@@ -132,7 +132,10 @@ public class MainScreenTest {
         activity.findViewById(R.id.ll_mine_message).performClick();
         assertEquals(FeedbackActivity.class.getName(), next(activity).getComponent().getClassName());
         activity.findViewById(R.id.ll_mine_about_us).performClick();
-        assertEquals(AboutActivity.class.getName(), next(activity).getComponent().getClassName());
+        Intent about = next(activity);
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        ViewGroup aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get().findViewById(android.R.id.content);
+        assertTrue(((TextView) aboutScreen.getChildAt(0)).getText().toString().endsWith("\n版本 1.0"));
         activity.findViewById(R.id.ll_mine_yinsi).performClick();
         Intent privacy = next(activity);
         assertEquals("privacy", privacy.getStringExtra("type"));
