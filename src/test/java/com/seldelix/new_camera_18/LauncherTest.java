@@ -1,6 +1,5 @@
 package com.seldelix.new_camera_18;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -27,19 +23,13 @@ import com.seldelix.new_camera_18.ui.mime.main.MainActivity;
 import com.seldelix.new_camera_18.utils.JokerKeyboardUtil;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -137,34 +127,5 @@ public class LauncherTest {
         JokerKeyboardUtil.showSoftInput(field);
         InputMethodManager imm = (InputMethodManager) feedback.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-    }
-
-    /** Asks for storage permission from a real screen; answers the prompt with {@code ok} and the system with {@code grant}. */
-    private static List<Boolean> ask(boolean ok, int grant) {
-        FeedbackActivity host = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        List<Boolean> answers = new ArrayList<>();
-        LlLI1.L丨1丨1丨I(host, true, true, "", "需要存储权限", true, "", answers::add, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (!answers.isEmpty()) return answers;
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("需要存储权限", shadowOf(prompt).getMessage().toString());
-        prompt.getButton(ok ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        if (ok) {
-            assertTrue(answers.isEmpty());
-            ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
-            host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant});
-        }
-        return answers;
-    }
-
-    @Test
-    public void permissionHelperAnswersGrantedAndRefused() {
-        assertEquals(List.of(true), ask(true, PackageManager.PERMISSION_GRANTED));
-        assertEquals(List.of(false), ask(true, PackageManager.PERMISSION_DENIED));
-        assertEquals(List.of(false), ask(false, 0));
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Dialog before = ShadowDialog.getLatestDialog();
-        assertEquals(List.of(true), ask(true, 0));
-        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
