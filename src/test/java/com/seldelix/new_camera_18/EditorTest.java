@@ -190,6 +190,7 @@ public class EditorTest {
             assertTrue(list(a, tool[1]).getChildCount() > 0);
             a.findViewById(tool[1]).findViewById(R.id.back_to_main).performClick();
             idle();
+            assertEquals(0, a.mode); // back to the menu: no tool's mode
         }
         assertEquals(0, a.bottomGallery.getDisplayedChild());
     }

@@ -63,7 +63,7 @@ public class FaXingStickerFragment extends BaseEditFragment {
     public void backToMain() {
         // Undoes onShow. showPrevious here must pair with showNext there, or the banner flipper
         // gets out of step.
-        activity.mode = 9;
+        activity.mode = 0;
         activity.bottomGallery.setCurrentItem(0);
         mStickerView.setVisibility(View.GONE);
         activity.bannerFlipper.showPrevious();
