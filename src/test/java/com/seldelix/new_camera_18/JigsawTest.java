@@ -16,17 +16,22 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -52,11 +57,14 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +175,44 @@ public class JigsawTest {
         assertColour(puzzle, 0.75f, 0.25f, Color.GREEN);
         assertColour(puzzle, 0.25f, 0.75f, Color.BLUE);
         assertColour(puzzle, 0.75f, 0.75f, Color.YELLOW);
+    }
+
+    @Test
+    public void aLayoutTappedWhileThePicturesLoadGetsThemAll() throws Exception {
+        Glide.tearDown(); // no picture comes from an earlier test's cache
+        SlowProvider.reached = new CountDownLatch(1);
+        SlowProvider.release = new CountDownLatch(1);
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ProviderInfo info = pm.resolveContentProvider("com.tiangon.ntgby.fileProvider", PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(SlowProvider.class).create(info);
+        LayoutJigsawActivity a = pick(3);
+        assertTrue(SlowProvider.reached.await(10, TimeUnit.SECONDS)); // the first picture has loaded
+        RecyclerView layouts = a.findViewById(R.id.recycler_layout);
+        layouts.findViewHolderForAdapterPosition(1).itemView.performClick(); // stacked
+        idle();
+        SlowProvider.release.countDown();
+        View puzzle = a.findViewById(R.id.puzzle_view);
+        awaitColour(puzzle, 0.5f, 5 / 6f, Color.BLUE);
+        assertColour(puzzle, 0.5f, 1 / 6f, Color.RED);
+        assertColour(puzzle, 0.5f, 0.5f, Color.GREEN);
+    }
+
+    /** The app's FileProvider, holding the second picture back until released. */
+    public static class SlowProvider extends FileProvider {
+        static CountDownLatch reached, release;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (uri.getPath().endsWith("p1.jpg")) {
+                reached.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new FileNotFoundException();
+                }
+            }
+            return super.openFile(uri, mode);
+        }
     }
 
     @Test

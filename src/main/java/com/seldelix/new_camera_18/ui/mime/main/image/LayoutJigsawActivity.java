@@ -134,17 +134,22 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // This runs off the UI thread. It appends one bitmap and one zero rotation per
-                // path, in path order, so bitmaps, degrees and pathList stay index-aligned.
+                // This runs off the UI thread and decodes one bitmap per path, in path order. The
+                // UI thread then appends them with one zero rotation each, so bitmaps, degrees and
+                // pathList stay index-aligned and a layout tapped meanwhile sees no partial lists.
+                final ArrayList<Bitmap> decoded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
                     Bitmap bitmap = null;
                     bitmap = getScaleBitmap(pathList.get(i),UriUtils.getUri(mContext,new File(pathList.get(i)),VTBStringUtils.getCurrentPkgName(mContext)+".fileProvider"));
-                    bitmaps.add(bitmap);
-                    degrees.add(0);
+                    decoded.add(bitmap);
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        for (Bitmap bitmap : decoded) {
+                            bitmaps.add(bitmap);
+                            degrees.add(0);
+                        }
                         // Posting to the view delays loadPhoto until the view has been laid out.
                         // Otherwise setMaxHeight in loadPhoto would read a height of 0.
                         binding.puzzleView.post(new Runnable() {
@@ -164,8 +169,8 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
         binding.recyclerLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerLayout.setAdapter(puzzleAdapter);
 
-        // initPuzzleView sets the layout now, on the UI thread. The pieces are added later by the
-        // background thread, so the layout always exists before addPieces runs.
+        // initPuzzleView sets the layout now, on the UI thread. The pieces are added later, once
+        // the background thread has decoded them, so the layout always exists before addPieces runs.
         puzzleAdapter.refreshData(PuzzleUtils.getPuzzleLayouts(pathList.size()));
         initPuzzleView();
     }
