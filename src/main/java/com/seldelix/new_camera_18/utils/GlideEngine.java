@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.lIu4e28lii.lu4e28Li1LL.I1I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.Iu4e28L.IL1Iii_2;
 
 /**
@@ -37,21 +38,21 @@ public class GlideEngine implements IL1Iii_2 {
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight) throws Exception {
         // get() blocks until the bitmap is loaded, so this must be called off the main thread.
-        return com.bumptech.glide.ILil_2.iIi1(context).ILil().i丨1I1I1l(url).LII(maxWidth, maxHeight).get();
+        return Glide.with(context).asBitmap().load(url).submit(maxWidth, maxHeight).get();
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
-        com.bumptech.glide.ILil_2.iIi1(context).I丨L().i丨1I1I1l(url).LIlLi(I1I.I丨iL()).Liil1L1l(imageView);
+        Glide.with(context).asGif().load(url).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
-        com.bumptech.glide.ILil_2.iIi1(context).ILil().i丨1I1I1l(url).Liil1L1l(imageView);
+        Glide.with(context).asBitmap().load(url).into(imageView);
     }
 
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
-        com.bumptech.glide.ILil_2.iIi1(context).L丨1丨1丨I(url).LIlLi(I1I.I丨iL()).Liil1L1l(imageView);
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 }

@@ -3,15 +3,17 @@ package com.seldelix.new_camera_18.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.luck.picture.lib.I1I.iIu4e28LLL1;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.tiangon.ntgby.R;
 
 /**
  * Glide-backed image engine for the picture selector, shared as a single instance.
  */
-public class GlideEngine2 implements iIu4e28LLL1 {
+public class GlideEngine2 implements ImageEngine {
 
 
     /**
@@ -26,68 +28,68 @@ public class GlideEngine2 implements iIu4e28LLL1 {
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
 
         // Every method here returns without starting a load when this context check fails.
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.ILil_2.iIi1(context).Ll丨1(url)
-                .l丨liiI1(maxWidth, maxHeight)
-                .Liil1L1l(imageView);
+        Glide.with(context).load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Album covers are decoded as bitmaps at 180×180 px. The placeholder is shown until the
         // load completes.
-        com.bumptech.glide.ILil_2.iIi1(context)
-                .ILil()
-                .ILI1Ll(url)
-                .l丨liiI1(180, 180)
-                .ili丨11(0.5f)
-                .iI丨Li丨lI(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(), new u4e28u4e28u4e281u4e28(8))
-                .LLL(R.drawable.ps_image_placeholder)
-                .Liil1L1l(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Grid cells load at a fixed 200×200 px, with the same placeholder as album covers.
-        com.bumptech.glide.ILil_2.iIi1(context)
-                .Ll丨1(url)
-                .l丨liiI1(200, 200)
-                .I1I()
-                .LLL(R.drawable.ps_image_placeholder)
-                .Liil1L1l(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Must be matched by resumeRequests, or loads for this context stay paused.
-        com.bumptech.glide.ILil_2.iIi1(context).Lil();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.ILil_2.iIi1(context).LlLI1();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.ILil_2.iIi1(context).Ll丨1(url).Liil1L1l(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     private GlideEngine2() {

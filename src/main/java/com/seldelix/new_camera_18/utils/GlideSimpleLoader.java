@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import byc.imagewatcher.ImageWatcher;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.LlLI1.ILu4e28u4e28l.Iu4e28L;
-import com.bumptech.glide.LlLI1.lIiu4e28I.Iu4e28iL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.Nullable;
@@ -20,10 +20,10 @@ import io.reactivex.rxjava3.annotations.Nullable;
 public class GlideSimpleLoader implements ImageWatcher.Llu4e281 {
     @Override
     public void load(Context context, Uri uri, final ImageWatcher.ILL callback) {
-        ILil_2
-                .iIi1(context)
-                .L丨1丨1丨I(uri)
-                .iIl1il丨(new Iu4e28iL<Drawable>() {
+        Glide
+                .with(context)
+                .load(uri)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         callback.onLoadFailed(errorDrawable);
@@ -35,7 +35,7 @@ public class GlideSimpleLoader implements ImageWatcher.Llu4e281 {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Iu4e28L<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The transition is ignored, and the drawable is handed over as loaded.
                         callback.IL1Iii(resource);
                     }

@@ -2,6 +2,7 @@ package com.xinlan.imageeditlibrary.editimage.adapter;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.xinlan.imageeditlibrary.R$id;
@@ -22,7 +23,7 @@ public class FaXingStickerAdapter extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
-        com.bumptech.glide.ILil_2.iIlLiL(holder.itemView).ILL(mDatas.get(position)).Liil1L1l(holder.getImageView(R$id.avater));
+        Glide.with(holder.itemView).load(mDatas.get(position)).into(holder.getImageView(R$id.avater));
     }
 
     public int getSelectedIndex() {

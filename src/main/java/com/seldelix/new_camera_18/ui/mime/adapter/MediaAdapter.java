@@ -3,6 +3,7 @@ package com.seldelix.new_camera_18.ui.mime.adapter;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.tiangon.ntgby.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -20,6 +21,6 @@ public class MediaAdapter extends BaseRecylerAdapter<Uri> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        com.bumptech.glide.ILil_2.iIi1(context).L丨1丨1丨I(mDatas.get(position)).Liil1L1l(holder.getImageView(R.id.iv_media));
+        Glide.with(context).load(mDatas.get(position)).into(holder.getImageView(R.id.iv_media));
     }
 }

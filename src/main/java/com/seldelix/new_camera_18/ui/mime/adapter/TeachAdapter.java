@@ -3,6 +3,7 @@ package com.seldelix.new_camera_18.ui.mime.adapter;
 import android.content.Context;
 
 import com.seldelix.new_camera_18.entitys.TeachEntity;
+import com.bumptech.glide.Glide;
 import com.tiangon.ntgby.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -22,7 +23,7 @@ public class TeachAdapter extends BaseRecylerAdapter<TeachEntity> {
         holder.getTextView(R.id.tv_teach_title).setText(item.getTitle());
         for (TeachEntity.ContentBean bean : item.getContent()) {
             if ("1".equals(bean.getType())) {
-                com.bumptech.glide.ILil_2.I11li1(context).Ll丨1(bean.getCt()).Liil1L1l(holder.getImageView(R.id.iv_teach));
+                Glide.with(context).load(bean.getCt()).into(holder.getImageView(R.id.iv_teach));
                 break;
             }
         }

@@ -14,11 +14,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.u4e28il;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.stx.xhb.xbanner.XBanner;
 import com.stx.xhb.xbanner.transformers.IL1Iii_2;
 import com.seldelix.new_camera_18.databinding.FraMainOneBinding;
@@ -95,9 +97,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
 
         } else if (id == R.id.ic_pt) {
             // The jigsaw allows up to 9 pictures.
-            start(9, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+            start(9, new OnResultCallbackListener<LocalMedia>() {
                 @Override
-                public void IL1Iii(ArrayList<LocalMedia> result) {
+                public void onResult(ArrayList<LocalMedia> result) {
                     // A null or empty selection launches nothing.
                     if (result != null && result.size() > 0) {
                         ArrayList<String> pathList = new ArrayList<>();
@@ -142,15 +144,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
             public void IL1Iii(boolean isgranted) {
                 if (isgranted) {
                     // This is the same picker chain as start(), with the count fixed at 1.
-                    ILL.IL1Iii(mContext)
-                            .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                            .I丨L(1)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(1)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // Only the first selected item is edited.
                                     String picturePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                     Intent intent = new Intent(mContext, EditImageTwoActivity.class);
@@ -182,15 +184,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
             @Override
             public void IL1Iii(boolean isgranted) {
                 if (isgranted) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                            .I丨L(1)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(1)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     String picturePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                     Intent intent = new Intent(mContext, EditImageTwoActivity.class);
                                     intent.putExtra("file_path", picturePath);
@@ -216,15 +218,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
             @Override
             public void IL1Iii(boolean isgranted) {
                 if (isgranted) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                            .I丨L(1)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(1)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     String picturePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                     Intent intent = new Intent(mContext, EditImageTwoActivity.class);
                                     intent.putExtra("file_path", picturePath);
@@ -249,15 +251,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
             @Override
             public void IL1Iii(boolean isgranted) {
                 if (isgranted) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                            .I丨L(1)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(1)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     String picturePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                     Intent intent = new Intent(mContext, EditImageTwoActivity.class);
                                     intent.putExtra("file_path", picturePath);
@@ -281,17 +283,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
      * This is the shared picker for the jigsaw: the caller sets the maximum count and receives the
      * selection. It uses the same storage-permission check as the editor entries.
      */
-    private void start(int mMaxNum, u4e28iIu4e28u4e28LLl<LocalMedia> result) {
+    private void start(int mMaxNum, OnResultCallbackListener<LocalMedia> result) {
         LlLI1.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new LlLI1.Lu4e281u4e281u4e28I() {
             @Override
             public void IL1Iii(boolean isgranted) {
                 if (isgranted) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .I丨L(mMaxNum)
-                            .ILil(false)
-                            .IL1Iii(result);
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .setMaxSelectNum(mMaxNum)
+                            .isDisplayCamera(false)
+                            .forResult(result);
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -325,9 +327,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
             public void IL1Iii(XBanner banner, Object model, View view, int position) {
                 // The position indexes imgList directly, so setData above must receive this same
                 // list. Each resource id is loaded at high priority.
-                u4e28il requestBuilder = (u4e28il) ((u4e28il) com.bumptech.glide.ILil_2.I11li1(mContext)
-                        .ILL(imgList.get(position)).iI1i丨I(Iu4e28iL.HIGH)).l丨Li1LL(com.bumptech.glide.load.LlLI1.ILL.IL1Iii);
-                requestBuilder.Liil1L1l((ImageView) view);
+                Glide.with(mContext)
+                        .load(imgList.get(position)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into((ImageView) view);
             }
         });
         // Autoplay starts last, only after the data and adapter are in place.

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldelix.new_camera_18.databinding.ActivityTeachShowBinding;
 import com.seldelix.new_camera_18.entitys.TeachEntity;
@@ -47,11 +48,11 @@ public class TeachShowActivity extends BaseActivity<ActivityTeachShowBinding, IL
                 params.setMargins(10, 16, 10, 0);
                 roundedImageView.setCornerRadius(10);
                 roundedImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                com.bumptech.glide.ILil_2.I11li1(mContext)
-                        .Ll丨1(item.getCt())
-                        .l丨Li1LL(ILL.IL1Iii)
-                        .iI1i丨I(Iu4e28iL.HIGH)
-                        .Liil1L1l(roundedImageView);
+                Glide.with(mContext)
+                        .load(item.getCt())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .priority(Priority.HIGH)
+                        .into(roundedImageView);
                 binding.containerLayout.addView(roundedImageView);
             } else if (item.getType().equals("0")) {
                 TextView textView = new TextView(this);
