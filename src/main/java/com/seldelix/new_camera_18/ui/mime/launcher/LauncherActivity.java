@@ -28,7 +28,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         setDataBindingLayout(R.layout.activity_launcher);
         // The presenter must exist before permissionsCheck, because both paths end in
         // presenter.onPermissionsGranted.
-        createPresenter(new I1I(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
     }
 
@@ -76,8 +76,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.IL1Iii_2.privacy.name());
                 intent.putExtra("replayCompanyName", "示例软件工作室");
                 intent.putExtra("replayAppName", "天宫");
-                intent.putExtra("channelType", App.I丨L);
-                intent.putExtra("app_privacy", App.Ilil);
+                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
             }
         });
@@ -122,7 +122,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
         // start() runs only from this callback, so MainActivity opens after the basecore step
         // reports back.
-        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.I丨L, new com.viterbi.basecore.I1I.u4e28il() {
+        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.channelType, new com.viterbi.basecore.I1I.u4e28il() {
             @Override
             public void IL1Iii() {
                 start();

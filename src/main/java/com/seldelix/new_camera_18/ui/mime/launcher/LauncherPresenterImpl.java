@@ -5,14 +5,14 @@ import com.viterbi.common.base.IL1Iii_2;
 /**
  * <p>启动页面的presenter</p>
  */
-public class I1I extends IL1Iii_2<LauncherView> implements LauncherPresenter {
+public class LauncherPresenterImpl extends IL1Iii_2<LauncherView> implements LauncherPresenter {
 
-    public I1I(LauncherView view) {
+    public LauncherPresenterImpl(LauncherView view) {
         super(view);
     }
 
     @Override
     public void onPermissionsGranted() {
-        ((LauncherView) I丨L).toMain();
+        I丨L.toMain();
     }
 }
