@@ -82,8 +82,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
                 intent.putExtra("replayAppName", "天宫");
                 // Only the privacy page gets channelType and app_privacy; the terms page below
                 // gets just the two names.
-                intent.putExtra("channelType", App.I丨L);
-                intent.putExtra("app_privacy", App.Ilil);
+                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan://服务条款
