@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelix.new_camera_18.entitys.TeachEntity;
 import com.seldelix.new_camera_18.ui.mime.main.MainActivity;
-import com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L.TeachPresenterImpl;
-import com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L.TeachView;
+import com.seldelix.new_camera_18.ui.mime.main.teach.presenter.TeachPresenterImpl;
+import com.seldelix.new_camera_18.ui.mime.main.teach.presenter.TeachView;
 import com.seldelix.new_camera_18.ui.mime.main.teach.TeachListActivity;
 import com.seldelix.new_camera_18.ui.mime.main.teach.TeachShowActivity;
 import com.tiangon.ntgby.R;

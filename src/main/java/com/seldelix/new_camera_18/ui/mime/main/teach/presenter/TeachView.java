@@ -1,4 +1,4 @@
-package com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L;
+package com.seldelix.new_camera_18.ui.mime.main.teach.presenter;
 
 import com.seldelix.new_camera_18.entitys.TeachEntity;
 

@@ -1,4 +1,4 @@
-package com.seldelix.new_camera_18.ui.mime.main.teach.Iu4e28L;
+package com.seldelix.new_camera_18.ui.mime.main.teach.presenter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
@@ -105,7 +105,7 @@ public class TeachPresenterImpl extends IL1Iii_2<TeachView> implements TeachPres
     private void waitForLatch(CountDownLatch latch) {
         try {
             latch.await();
-            ((TeachView) I丨L).queryJsonSuccess(teachList);
+            I丨L.queryJsonSuccess(teachList);
         } catch (InterruptedException e) {
             e.printStackTrace();
             ILL.IL1Iii("数据处理被中断");
