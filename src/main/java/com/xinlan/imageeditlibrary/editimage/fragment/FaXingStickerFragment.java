@@ -20,9 +20,9 @@ import com.xinlan.imageeditlibrary.R$anim;
 import com.xinlan.imageeditlibrary.R$id;
 import com.xinlan.imageeditlibrary.R$layout;
 import com.xinlan.imageeditlibrary.editimage.EditImageTwoActivity;
-import com.xinlan.imageeditlibrary.editimage.IL1Iii.IL1Iii_2;
 import com.xinlan.imageeditlibrary.editimage.adapter.FaXingStickerAdapter;
-import com.xinlan.imageeditlibrary.editimage.adapter.ILil_2;
+import com.xinlan.imageeditlibrary.editimage.adapter.FaXingData;
+import com.xinlan.imageeditlibrary.editimage.task.StickerTask;
 import com.xinlan.imageeditlibrary.editimage.utils.DensityUtil;
 import com.xinlan.imageeditlibrary.editimage.view.StickerItem;
 import com.xinlan.imageeditlibrary.editimage.view.StickerView;
@@ -103,7 +103,7 @@ public class FaXingStickerFragment extends BaseEditFragment {
             }
         });
         // 展示列表
-        mStickerAdapter = new FaXingStickerAdapter(getLifecycleActivity(), ILil_2.IL1Iii() , R$layout.vbp_item_image_stickers);
+        mStickerAdapter = new FaXingStickerAdapter(getLifecycleActivity(), FaXingData.getList() , R$layout.vbp_item_image_stickers);
         stickerList.setAdapter(mStickerAdapter);
 
         backToMenu.setOnClickListener(new BackClickListener());
@@ -166,27 +166,27 @@ public class FaXingStickerFragment extends BaseEditFragment {
         this.mStickerView = mStickerView;
     }
 
-    private final class SaveTask extends IL1Iii_2 {
+    private final class SaveTask extends StickerTask {
         public SaveTask(EditImageTwoActivity activity) {
             super(activity);
         }
 
         @Override
-        public void ILil(Canvas canvas, Matrix m) {
+        public void handleImage(Canvas canvas, Matrix m) {
             LinkedHashMap<Integer, StickerItem> addItems = mStickerView.getBank();
             // LinkedHashMap keeps insertion order, so stickers added later are drawn on top of
             // earlier ones.
             for (Integer id : addItems.keySet()) {
                 StickerItem item = addItems.get(id);
                 // postConcat changes the item's own matrix to map it through m. Drawing the same
-                // items again would apply m twice; Ilil clears them right after.
+                // items again would apply m twice; onPostResult clears them right after.
                 item.matrix.postConcat(m);
                 canvas.drawBitmap(item.bitmap, item.matrix, null);
             }
         }
 
         @Override
-        public void Ilil(final Bitmap result) {
+        public void onPostResult(final Bitmap result) {
             // The stickers are now drawn into result, so they are removed from the view before
             // result replaces the main bitmap.
             mStickerView.clear();

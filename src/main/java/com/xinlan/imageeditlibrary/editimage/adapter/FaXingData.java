@@ -7,8 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The hairstyle pictures. */
-public class ILil_2 {
-    public static List<Integer> IL1Iii() {
+public class FaXingData {
+    public static List<Integer> getList() {
         return new ArrayList<>(Arrays.asList(R.drawable.editor_hair_1, R.drawable.editor_hair_2, R.drawable.editor_hair_3));
     }
 }

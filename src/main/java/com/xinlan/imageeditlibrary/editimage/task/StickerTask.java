@@ -1,4 +1,4 @@
-package com.xinlan.imageeditlibrary.editimage.IL1Iii;
+package com.xinlan.imageeditlibrary.editimage.task;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,14 +8,14 @@ import android.os.AsyncTask;
 import com.xinlan.imageeditlibrary.editimage.EditImageTwoActivity;
 
 /**
- * Apply task: ILil draws onto a copy of the picture off the main thread, with the matrix that maps
- * the image view's coordinates (where the stickers sit) onto the picture's pixels; Ilil then gets
+ * Apply task: handleImage draws onto a copy of the picture off the main thread, with the matrix that maps
+ * the image view's coordinates (where the stickers sit) onto the picture's pixels; onPostResult then gets
  * the result on the main thread, unless the task was cancelled.
  */
-public abstract class IL1Iii_2 extends AsyncTask<Bitmap, Void, Bitmap> {
+public abstract class StickerTask extends AsyncTask<Bitmap, Void, Bitmap> {
     private final Matrix viewToPicture = new Matrix();
 
-    public IL1Iii_2(EditImageTwoActivity activity) {
+    public StickerTask(EditImageTwoActivity activity) {
         // The image matrix maps the picture onto the view; its inverse goes back.
         activity.mainImage.getImageMatrix().invert(viewToPicture);
     }
@@ -23,16 +23,16 @@ public abstract class IL1Iii_2 extends AsyncTask<Bitmap, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(Bitmap... params) {
         Bitmap result = params[0].copy(Bitmap.Config.ARGB_8888, true);
-        ILil(new Canvas(result), viewToPicture);
+        handleImage(new Canvas(result), viewToPicture);
         return result;
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        Ilil(result);
+        onPostResult(result);
     }
 
-    public abstract void ILil(Canvas canvas, Matrix m);
+    public abstract void handleImage(Canvas canvas, Matrix m);
 
-    public abstract void Ilil(Bitmap result);
+    public abstract void onPostResult(Bitmap result);
 }
