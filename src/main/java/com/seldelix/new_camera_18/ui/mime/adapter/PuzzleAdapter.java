@@ -18,9 +18,9 @@ import java.util.List;
 /** A small preview of each puzzle layout; a tap reports the layout's type and theme. */
 public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
     private final List<PuzzleLayout> layouts = new ArrayList<>();
-    private ILil_2 listener;
+    private OnItemClickListener listener;
 
-    public interface ILil_2 {
+    public interface OnItemClickListener {
         void onItemClick(int type, int theme);
     }
 
@@ -30,7 +30,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(ILil_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBinding, ILil_2> implements PuzzleAdapter.ILil_2 {
+public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBinding, ILil_2> implements PuzzleAdapter.OnItemClickListener {
     private PuzzleAdapter puzzleAdapter;
 
 
