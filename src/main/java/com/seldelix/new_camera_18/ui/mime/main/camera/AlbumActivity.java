@@ -44,14 +44,14 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, ILil_2> {
                 .I丨L(new ImageWatcher.Lil() {
                     @Override
                     public void IL1Iii(ImageWatcher
-                                               imageWatcher, int i, Uri uri, int i1) {
+                                               imageWatcher, int position, Uri uri, int actionTag) {
 
                     }
 
                     @Override
                     public void ILil(ImageWatcher
-                                             imageWatcher, ImageView imageView, int i, Uri uri, float v, int i1) {
-                        Log.e("IW", "onStateChangeUpdate [" + i + "][" + uri + "][" + v + "][" + i1 + "]");
+                                             imageWatcher, ImageView imageView, int position, Uri uri, float animatedValue, int actionTag) {
+                        Log.e("IW", "onStateChangeUpdate [" + position + "][" + uri + "][" + animatedValue + "][" + actionTag + "]");
                     }
                 });
     }
@@ -73,8 +73,6 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, ILil_2> {
 
     @Override
     public void initView() {
-        int lookType = getIntent().getIntExtra("mode", 0);
-        List<Uri> squareList = new ArrayList<>();
         // Each file found in CameraActivity.PHOTO_PATHS becomes one Uri in list, oldest first.
         List<File> listFilesInDir = FileUtils.listFilesInDir(CameraActivity.PHOTO_PATHS, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
         binding.include2.setTitleStr("我的图片");
