@@ -15,6 +15,7 @@ import com.seldelix.new_camera_18.ui.mime.main.fra.OneMainFragment;
 import com.tiangon.ntgby.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.I1I;
+import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.lu4e28Li1LL.ILL;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Two-tab home screen: swiping the pager is disabled, so pages change only through the rb_one and
  * rb_my radio buttons.
  */
-public class MainActivity extends BaseActivity implements I1I {
+public class MainActivity extends BaseActivity<ActivityMainBinding, ILil_2> implements I1I {
     List<RadioButton> radiobuttons = new ArrayList<>();
     private long firstTime = 0;
     List<Fragment> mFragmentList = new ArrayList<>();
@@ -51,13 +52,13 @@ public class MainActivity extends BaseActivity implements I1I {
         mFragmentList.add(myFra);
         // The order must match mFragmentList: position 0 is rbOne and position 1 is rbMy, because
         // onPageSelected looks buttons up by page position.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbMy);
         MainPager2Adapter pager2Adapter = new MainPager2Adapter(this, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(pager2Adapter);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(pager2Adapter);
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 RadioButton radioButton = radiobuttons.get(position);
@@ -68,17 +69,17 @@ public class MainActivity extends BaseActivity implements I1I {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        ((ActivityMainBinding) binding).syD1.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding) binding).syD2.setVisibility(View.INVISIBLE);
+        binding.syD1.setVisibility(View.VISIBLE);
+        binding.syD2.setVisibility(View.INVISIBLE);
         com.viterbi.basecore.I1I.I丨L().IL丨丨l(this);
     }
 
     @Override
     public void bindEvent() {
-        ((ActivityMainBinding) binding).setOnClickListener(this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override
@@ -109,21 +110,21 @@ public class MainActivity extends BaseActivity implements I1I {
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            // The button that becomes unchecked also fires, with b false, and is ignored here.
-            if (b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            // The button that becomes unchecked also fires, with isChecked false, and is ignored here.
+            if (isChecked) {
                 switch (compoundButton.getId()) {
                     // The page index and the syD1/syD2 visibility change together, so exactly one
                     // indicator is visible.
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
-                        ((ActivityMainBinding) binding).syD1.setVisibility(View.VISIBLE);
-                        ((ActivityMainBinding) binding).syD2.setVisibility(View.INVISIBLE);
+                        binding.mainPage.setCurrentItem(0);
+                        binding.syD1.setVisibility(View.VISIBLE);
+                        binding.syD2.setVisibility(View.INVISIBLE);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
-                        ((ActivityMainBinding) binding).syD1.setVisibility(View.INVISIBLE);
-                        ((ActivityMainBinding) binding).syD2.setVisibility(View.VISIBLE);
+                        binding.mainPage.setCurrentItem(1);
+                        binding.syD1.setVisibility(View.INVISIBLE);
+                        binding.syD2.setVisibility(View.VISIBLE);
                         break;
 
                 }
