@@ -24,8 +24,7 @@ import com.viterbi.common.lu4e28Li1LL.Iu4e28L;
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
      * The launcher is registered at field initialisation because result registration must happen
      * before the fragment is created. All jigsaw and editor screens share this launcher.
      */
-    private ActivityResultLauncher<Intent> launcher04 = registerForActivityResult(
+    private ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -73,8 +73,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
     );
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -112,7 +111,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
 
                         Intent intent = new Intent(mContext, LayoutJigsawActivity.class);
                         intent.putStringArrayListExtra("pathList", pathList);
-                        launcher04.launch(intent); //pathList  图片路径
+                        resultLauncher.launch(intent); //pathList  图片路径
                     }
                 }
 
@@ -165,7 +164,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
                                     // directory. For example, a timestamp value of 123 gives
                                     // <dir>/123.jpg.
                                     intent.putExtra("extra_output", ILu4e28u4e28l.IL1Iii(mContext, "dearxy") + "/"+ VTBTimeUtils.currentDateParserLong()+".jpg");
-                                    launcher04.launch(intent);
+                                    resultLauncher.launch(intent);
                                 }
 
                                 @Override
@@ -199,7 +198,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
                                     // No "mode" extra is sent here, so the editor opens in its
                                     // default mode.
                                     intent.putExtra("extra_output", ILu4e28u4e28l.IL1Iii(mContext, "dearxy") + "/"+ VTBTimeUtils.currentDateParserLong()+".jpg");
-                                    launcher04.launch(intent);
+                                    resultLauncher.launch(intent);
                                 }
 
                                 @Override
@@ -232,7 +231,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
                                     intent.putExtra("file_path", picturePath);
                                     intent.putExtra("mode", 2);
                                     intent.putExtra("extra_output", ILu4e28u4e28l.IL1Iii(mContext, "dearxy") + "/"+ VTBTimeUtils.currentDateParserLong()+".jpg");
-                                    launcher04.launch(intent);
+                                    resultLauncher.launch(intent);
                                 }
 
                                 @Override
@@ -265,7 +264,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ILil_2> {
                                     intent.putExtra("file_path", picturePath);
                                     intent.putExtra("mode", 4);  //   启用 滤镜功能
                                     intent.putExtra("extra_output", ILu4e28u4e28l.IL1Iii(mContext, "dearxy") + "/"+ VTBTimeUtils.currentDateParserLong()+".jpg");
-                                    launcher04.launch(intent);
+                                    resultLauncher.launch(intent);
                                 }
 
                                 @Override

@@ -13,8 +13,7 @@ import com.viterbi.common.base.ILil_2;
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
