@@ -139,8 +139,7 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
                 // pathList stay index-aligned and a layout tapped meanwhile sees no partial lists.
                 final ArrayList<Bitmap> decoded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
-                    Bitmap bitmap = null;
-                    bitmap = getScaleBitmap(pathList.get(i),UriUtils.getUri(mContext,new File(pathList.get(i)),VTBStringUtils.getCurrentPkgName(mContext)+".fileProvider"));
+                    Bitmap bitmap = getScaleBitmap(pathList.get(i),UriUtils.getUri(mContext,new File(pathList.get(i)),VTBStringUtils.getCurrentPkgName(mContext)+".fileProvider"));
                     decoded.add(bitmap);
                 }
                 runOnUiThread(new Runnable() {
@@ -176,9 +175,9 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
     }
 
     @Override
-    public void onItemClick(int item, int position) {
+    public void onItemClick(int type, int theme) {
         // A new layout starts empty, so the same bitmaps are added again and all rotations reset.
-        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(item,pathList.size(),position));
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type,pathList.size(),theme));
         loadPhoto();
         resetDegress();
     }
@@ -282,9 +281,9 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
                 // Tapping the already selected item does nothing.
                 if (position != adapter.getSe()) {
                     adapter.setSe(position);
-                    int BitmapResId = list.get(position).getBitmapResId();
+                    int bitmapResId = list.get(position).getBitmapResId();
                     // the shape id equals the item's bitmap id
-                    switch (BitmapResId) {
+                    switch (bitmapResId) {
                         case 1:
                             binding.mMixtureAvatarView.getIvAvatar().setShape(1);
                             break;
