@@ -110,11 +110,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyRecylerV
     }
 
     @Override
-    public MyRecylerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public MyRecylerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(layoutId, parent, false);
-        MyRecylerViewHolder holder = new MyRecylerViewHolder(itemView);
-        return holder;
+        return new MyRecylerViewHolder(itemView);
     }
 
     public interface ItemClickListener {
