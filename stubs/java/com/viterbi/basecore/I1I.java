@@ -1,4 +1,4 @@
-// Stand-in for the Viterbi ad SDK (not served): shows no ad, continues every job at once, stores
+// Stand-in for the Viterbi ad SDK (not served): shows no ad, continues every flow at once, stores
 // the personalised-recommendation switch.
 package com.viterbi.basecore;
 
